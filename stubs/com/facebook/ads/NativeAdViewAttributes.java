@@ -1,0 +1,42 @@
+// Stand-in for the Audience Network SDK's NativeAdViewAttributes (stubs/, see README): the
+// colours of a rendered native ad.
+package com.facebook.ads;
+
+public class NativeAdViewAttributes {
+  int backgroundColor;
+  int titleTextColor;
+  int descriptionTextColor;
+  int buttonColor;
+  int buttonTextColor;
+  int buttonBorderColor;
+
+  public NativeAdViewAttributes setBackgroundColor(int color) {
+    backgroundColor = color;
+    return this;
+  }
+
+  public NativeAdViewAttributes setTitleTextColor(int color) {
+    titleTextColor = color;
+    return this;
+  }
+
+  public NativeAdViewAttributes setDescriptionTextColor(int color) {
+    descriptionTextColor = color;
+    return this;
+  }
+
+  public NativeAdViewAttributes setButtonColor(int color) {
+    buttonColor = color;
+    return this;
+  }
+
+  public NativeAdViewAttributes setButtonTextColor(int color) {
+    buttonTextColor = color;
+    return this;
+  }
+
+  public NativeAdViewAttributes setButtonBorderColor(int color) {
+    buttonBorderColor = color;
+    return this;
+  }
+}
