@@ -216,7 +216,7 @@ public class ButtonFrame extends ModuleBody {
     /**
      * Four-argument selectors. A non-zero code names the first argument that failed its type
      * check, counting from the first. Selector 9 accepts any values. Selector 15 does not check
-     * its last argument, and it is cast only when apply4 runs.
+     * its last two arguments: the flag takes any value, and the array is cast only when apply4 runs.
      */
     public int match4(ModuleMethod moduleMethod, Object obj, Object obj2, Object obj3, Object obj4, CallContext callContext) {
         switch (moduleMethod.selector) {
@@ -229,11 +229,11 @@ public class ButtonFrame extends ModuleBody {
                 callContext.pc = 4;
                 return 0;
             case 14:
-                if (!(obj instanceof button)) {
+                if (!(obj instanceof Component)) {
                     return -786431;
                 }
                 callContext.value1 = obj;
-                if (!(obj2 instanceof Component)) {
+                if (!(obj2 instanceof String)) {
                     return -786430;
                 }
                 callContext.value2 = obj2;
@@ -241,7 +241,7 @@ public class ButtonFrame extends ModuleBody {
                     return -786429;
                 }
                 callContext.value3 = obj3;
-                if (!(obj4 instanceof String)) {
+                if (!(obj4 instanceof Object[])) {
                     return -786428;
                 }
                 callContext.value4 = obj4;
@@ -249,17 +249,14 @@ public class ButtonFrame extends ModuleBody {
                 callContext.pc = 4;
                 return 0;
             case 15:
-                if (!(obj instanceof button)) {
+                if (!(obj instanceof Component)) {
                     return -786431;
                 }
                 callContext.value1 = obj;
-                if (!(obj2 instanceof Component)) {
+                if (!(obj2 instanceof String)) {
                     return -786430;
                 }
                 callContext.value2 = obj2;
-                if (!(obj3 instanceof String)) {
-                    return -786429;
-                }
                 callContext.value3 = obj3;
                 callContext.value4 = obj4;
                 callContext.proc = moduleMethod;
@@ -326,8 +323,7 @@ public class ButtonFrame extends ModuleBody {
     }
 
     /**
-     * One-argument selectors. Selectors 4 and 6 need a Symbol and 13 needs a button. The others
-     * accept any value.
+     * One-argument selectors. Selectors 4 and 6 need a Symbol. The others accept any value.
      */
     public int match1(ModuleMethod moduleMethod, Object obj, CallContext callContext) {
         switch (moduleMethod.selector) {
@@ -368,9 +364,6 @@ public class ButtonFrame extends ModuleBody {
                 callContext.pc = 1;
                 return 0;
             case 13:
-                if (!(obj instanceof button)) {
-                    return -786431;
-                }
                 callContext.value1 = obj;
                 callContext.proc = moduleMethod;
                 callContext.pc = 1;

@@ -409,10 +409,7 @@ public class one$frame extends ModuleBody
       $ctx.proc = proc;
       $ctx.pc = 1;
       return 0;
-    // This check requires the form class itself, not any Component.
     case 13:
-      if (!(arg1 instanceof one))
-        return -786431;
       $ctx.value1 = arg1;
       $ctx.proc = proc;
       $ctx.pc = 1;
@@ -1087,30 +1084,29 @@ public class one$frame extends ModuleBody
       $ctx.pc = 4;
       return 0;
     case 14:
-      if (!(arg1 instanceof one))
+      if (!(arg1 instanceof Component))
         return -786431;
       $ctx.value1 = arg1;
-      if (!(arg2 instanceof Component))
+      if (!(arg2 instanceof String))
         return -786430;
       $ctx.value2 = arg2;
       if (!(arg3 instanceof String))
         return -786429;
       $ctx.value3 = arg3;
-      if (!(arg4 instanceof String))
+      if (!(arg4 instanceof Object[]))
         return -786428;
       $ctx.value4 = arg4;
       $ctx.proc = proc;
       $ctx.pc = 4;
       return 0;
     case 15:
-      if (!(arg1 instanceof one))
+      if (!(arg1 instanceof Component))
         return -786431;
       $ctx.value1 = arg1;
-      if (!(arg2 instanceof Component))
+      if (!(arg2 instanceof String))
         return -786430;
       $ctx.value2 = arg2;
-      if (!(arg3 instanceof String))
-        return -786429;
+      // Argument 3 is the handled flag, where any value counts.
       $ctx.value3 = arg3;
       // This condition is constant and never rejects, so argument 4 of selector 15 is always
       // accepted.

@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import com.facebook.ads.AdView;
 import com.google.appinventor.components.runtime.EventDispatcher;
 import com.google.appinventor.components.runtime.errors.PermissionException;
+import com.google.appinventor.components.runtime.errors.YailRuntimeError;
 import com.google.youngandroid.runtime;
 import gnu.mapping.WrongType;
 import java.util.ArrayList;
@@ -171,6 +172,18 @@ public class ButtonTest extends ScreenTest {
     assertEquals(1, add.number);
     WrongType bound = assertThrows(WrongType.class, () -> form.is$Mnbound$Mnin$Mnform$Mnenvironment.apply1("Button1"));
     assertEquals("is-bound-in-form-environment", bound.procname);
+  }
+
+  @Test
+  public void theFrameMatchesEachMethodsOwnArgumentsAndAppliesWhatItMatched() {
+    button form = launch();
+    assertEquals(Boolean.TRUE, call(form.dispatchEvent, form.Button3, "Button3", "Click", new Object[0]));
+    assertStartedView("https://play.google.com/store/apps/developer?id=Example+Developer");
+    Recorder any = bind(form, "any$Button$Click", null);
+    call(form.dispatchGenericEvent, form.Button2, "Click", Boolean.TRUE, new Object[0]);
+    assertEquals(Arrays.asList(Arrays.asList(form.Button2, Boolean.TRUE)), any.calls);
+    call(form.process$Mnexception, new YailRuntimeError("lost", "Screen"));
+    assertEquals("Screen", shadow(ShadowAlertDialog.getLatestAlertDialog()).getTitle());
   }
 
   private static List<View> children(ViewGroup group) {

@@ -15,9 +15,11 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.TextView;
 import com.google.appinventor.components.runtime.Button;
+import com.google.appinventor.components.runtime.errors.YailRuntimeError;
 import java.time.Duration;
 import java.util.Arrays;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer.State;
 
@@ -53,6 +55,18 @@ public class OneTest extends ScreenTest {
     // Stopped, and ready to play from the start again.
     click(form.s3);
     assertEquals(State.PREPARED, player.getState());
+  }
+
+  @Test
+  public void theFrameMatchesEachMethodsOwnArgumentsAndAppliesWhatItMatched() {
+    one form = openOne();
+    assertEquals(Boolean.TRUE, call(form.dispatchEvent, form.st3, "st3", "Click", new Object[0]));
+    assertEquals(State.STARTED, player.getState());
+    Recorder any = bind(form, "any$Button$Click", null);
+    call(form.dispatchGenericEvent, form.p3, "Click", Boolean.FALSE, new Object[0]);
+    assertEquals(Arrays.asList(Arrays.asList(form.p3, Boolean.FALSE)), any.calls);
+    call(form.process$Mnexception, new YailRuntimeError("lost", "Screen"));
+    assertEquals("Screen", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle());
   }
 
   @Test

@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.os.Looper;
 import com.google.appinventor.components.runtime.Button;
 import com.google.appinventor.components.runtime.Form;
+import gnu.expr.ModuleMethod;
+import gnu.mapping.CallContext;
 import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Values;
@@ -79,6 +81,17 @@ public abstract class ScreenTest {
     Intent started = nextStarted();
     assertEquals(Intent.ACTION_VIEW, started.getAction());
     assertEquals(data, started.getDataString());
+  }
+
+  /** Calls a form's method as Kawa does: its frame's match, then the apply of what it stored. */
+  static Object call(ModuleMethod proc, Object... args) {
+    CallContext ctx = new CallContext();
+    if (args.length == 1) {
+      assertEquals(0, proc.module.match1(proc, args[0], ctx));
+      return proc.module.apply1(proc, ctx.value1);
+    }
+    assertEquals(0, proc.module.match4(proc, args[0], args[1], args[2], args[3], ctx));
+    return proc.module.apply4(proc, ctx.value1, ctx.value2, ctx.value3, ctx.value4);
   }
 
   /** Binds a procedure that records its calls, and throws the failure if one is given. */
