@@ -178,27 +178,24 @@ public class ButtonFrame extends ModuleBody {
     public Object apply2(ModuleMethod moduleMethod, Object obj, Object obj2) {
         switch (moduleMethod.selector) {
             case 3:
-                button buttonVar = this.owner;
                 try {
-                    buttonVar.addToFormEnvironment((Symbol) obj, obj2);
+                    this.owner.addToFormEnvironment((Symbol) obj, obj2);
                     return Values.empty;
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "add-to-form-environment", 1, obj);
                 }
             case 4:
-                button buttonVar2 = this.owner;
                 try {
-                    return buttonVar2.lookupInFormEnvironment((Symbol) obj, obj2);
-                } catch (ClassCastException e2) {
-                    throw new WrongType(e2, "lookup-in-form-environment", 1, obj);
+                    return this.owner.lookupInFormEnvironment((Symbol) obj, obj2);
+                } catch (ClassCastException e) {
+                    throw new WrongType(e, "lookup-in-form-environment", 1, obj);
                 }
             case 7:
-                button buttonVar3 = this.owner;
                 try {
-                    buttonVar3.addToGlobalVarEnvironment((Symbol) obj, obj2);
+                    this.owner.addToGlobalVarEnvironment((Symbol) obj, obj2);
                     return Values.empty;
-                } catch (ClassCastException e3) {
-                    throw new WrongType(e3, "add-to-global-var-environment", 1, obj);
+                } catch (ClassCastException e) {
+                    throw new WrongType(e, "add-to-global-var-environment", 1, obj);
                 }
             case 8:
                 this.owner.addToEvents(obj, obj2);
@@ -277,45 +274,43 @@ public class ButtonFrame extends ModuleBody {
                 this.owner.addToComponents(obj, obj2, obj3, obj4);
                 return Values.empty;
             case 14:
-                button buttonVar = this.owner;
                 try {
                     Component component = (Component) obj;
                     try {
-                        String str = (String) obj2;
+                        String componentName = (String) obj2;
                         try {
-                            String str2 = (String) obj3;
+                            String eventName = (String) obj3;
                             try {
-                                return buttonVar.dispatchEvent(component, str, str2, (Object[]) obj4) ? Boolean.TRUE : Boolean.FALSE;
+                                return this.owner.dispatchEvent(component, componentName, eventName, (Object[]) obj4) ? Boolean.TRUE : Boolean.FALSE;
                             } catch (ClassCastException e) {
                                 throw new WrongType(e, "dispatchEvent", 4, obj4);
                             }
-                        } catch (ClassCastException e2) {
-                            throw new WrongType(e2, "dispatchEvent", 3, obj3);
+                        } catch (ClassCastException e) {
+                            throw new WrongType(e, "dispatchEvent", 3, obj3);
                         }
-                    } catch (ClassCastException e3) {
-                        throw new WrongType(e3, "dispatchEvent", 2, obj2);
+                    } catch (ClassCastException e) {
+                        throw new WrongType(e, "dispatchEvent", 2, obj2);
                     }
-                } catch (ClassCastException e4) {
-                    throw new WrongType(e4, "dispatchEvent", 1, obj);
+                } catch (ClassCastException e) {
+                    throw new WrongType(e, "dispatchEvent", 1, obj);
                 }
             case 15:
-                button buttonVar2 = this.owner;
                 try {
-                    Component component2 = (Component) obj;
+                    Component component = (Component) obj;
                     try {
-                        String str3 = (String) obj2;
+                        String eventName = (String) obj2;
                         try {
                             // Any value other than FALSE counts as true for notAlreadyHandled.
-                            buttonVar2.dispatchGenericEvent(component2, str3, obj3 != Boolean.FALSE, (Object[]) obj4);
+                            this.owner.dispatchGenericEvent(component, eventName, obj3 != Boolean.FALSE, (Object[]) obj4);
                             return Values.empty;
-                        } catch (ClassCastException e5) {
-                            throw new WrongType(e5, "dispatchGenericEvent", 4, obj4);
+                        } catch (ClassCastException e) {
+                            throw new WrongType(e, "dispatchGenericEvent", 4, obj4);
                         }
-                    } catch (ClassCastException e6) {
-                        throw new WrongType(e6, "dispatchGenericEvent", 2, obj2);
+                    } catch (ClassCastException e) {
+                        throw new WrongType(e, "dispatchGenericEvent", 2, obj2);
                     }
-                } catch (ClassCastException e7) {
-                    throw new WrongType(e7, "dispatchGenericEvent", 1, obj);
+                } catch (ClassCastException e) {
+                    throw new WrongType(e, "dispatchGenericEvent", 1, obj);
                 }
             default:
                 return super.apply4(moduleMethod, obj, obj2, obj3, obj4);
@@ -385,18 +380,16 @@ public class ButtonFrame extends ModuleBody {
                 this.owner.androidLogForm(obj);
                 return Values.empty;
             case 4:
-                button buttonVar = this.owner;
                 try {
-                    return buttonVar.lookupInFormEnvironment((Symbol) obj);
+                    return this.owner.lookupInFormEnvironment((Symbol) obj);
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "lookup-in-form-environment", 1, obj);
                 }
             case 6:
-                button buttonVar2 = this.owner;
                 try {
-                    return buttonVar2.isBoundInFormEnvironment((Symbol) obj) ? Boolean.TRUE : Boolean.FALSE;
-                } catch (ClassCastException e2) {
-                    throw new WrongType(e2, "is-bound-in-form-environment", 1, obj);
+                    return this.owner.isBoundInFormEnvironment((Symbol) obj) ? Boolean.TRUE : Boolean.FALSE;
+                } catch (ClassCastException e) {
+                    throw new WrongType(e, "is-bound-in-form-environment", 1, obj);
                 }
             case 11:
                 this.owner.addToFormDoAfterCreation(obj);
