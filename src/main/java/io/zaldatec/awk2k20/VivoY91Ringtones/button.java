@@ -33,7 +33,6 @@ import gnu.lists.PairWithPosition;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -532,10 +531,10 @@ public class button extends Form implements Runnable {
     // The environment is named after the form symbol. The global-vars environment gets that name
     // plus "-global-vars", for example "button-global-vars".
     this.form$Mnenvironment = Environment.make(misc.symbol$To$String(formNameSym));
-    Object[] arrayOfObject = new Object[2];
-    arrayOfObject[0] = misc.symbol$To$String(formNameSym);
-    arrayOfObject[1] = "-global-vars";
-    FString globalVarsName = strings.stringAppend(arrayOfObject);
+    Object[] globalVarsNameParts = new Object[2];
+    globalVarsNameParts[0] = misc.symbol$To$String(formNameSym);
+    globalVarsNameParts[1] = "-global-vars";
+    FString globalVarsName = strings.stringAppend(globalVarsNameParts);
     this.global$Mnvar$Mnenvironment = Environment.make(globalVarsName == null ? null : globalVarsName.toString());
     // Cleared here so that the static field refers to no form until $define() has finished
     // recording.
@@ -844,12 +843,12 @@ public class button extends Form implements Runnable {
    * It requires run() to have created the environment first, or put throws.
    */
   public void addToFormEnvironment(Symbol name, Object object) {
-    Object[] arrayOfObject = new Object[4];
-    arrayOfObject[0] = "Adding ~A to env ~A with value ~A";
-    arrayOfObject[1] = name;
-    arrayOfObject[2] = this.form$Mnenvironment;
-    arrayOfObject[3] = object;
-    androidLogForm(Format.formatToString(0, arrayOfObject));
+    Object[] logArgs = new Object[4];
+    logArgs[0] = "Adding ~A to env ~A with value ~A";
+    logArgs[1] = name;
+    logArgs[2] = this.form$Mnenvironment;
+    logArgs[3] = object;
+    androidLogForm(Format.formatToString(0, logArgs));
     this.form$Mnenvironment.put(name, object);
   }
 
@@ -858,8 +857,7 @@ public class button extends Form implements Runnable {
    * form uses FALSE as the default, and callers compare against FALSE, not null.
    */
   public Object lookupInFormEnvironment(Symbol name, Object defaultValue) {
-    boolean hasEnvironment = this.form$Mnenvironment != null;
-    return (hasEnvironment ? this.form$Mnenvironment.isBound(name) : hasEnvironment) ? this.form$Mnenvironment.get(name) : defaultValue;
+    return this.form$Mnenvironment != null && this.form$Mnenvironment.isBound(name) ? this.form$Mnenvironment.get(name) : defaultValue;
   }
 
   /**
@@ -870,12 +868,12 @@ public class button extends Form implements Runnable {
   }
 
   public void addToGlobalVarEnvironment(Symbol name, Object object) {
-    Object[] arrayOfObject = new Object[4];
-    arrayOfObject[0] = "Adding ~A to env ~A with value ~A";
-    arrayOfObject[1] = name;
-    arrayOfObject[2] = this.global$Mnvar$Mnenvironment;
-    arrayOfObject[3] = object;
-    androidLogForm(Format.formatToString(0, arrayOfObject));
+    Object[] logArgs = new Object[4];
+    logArgs[0] = "Adding ~A to env ~A with value ~A";
+    logArgs[1] = name;
+    logArgs[2] = this.global$Mnvar$Mnenvironment;
+    logArgs[3] = object;
+    androidLogForm(Format.formatToString(0, logArgs));
     this.global$Mnvar$Mnenvironment.put(name, object);
   }
 
@@ -945,8 +943,7 @@ public class button extends Form implements Runnable {
           exception.printStackTrace();
           // Only the form's own PermissionNeeded event goes to the error dialog. Any other
           // permission failure is passed to PermissionDenied with the permission that was needed.
-          boolean isForm = this == componentObject;
-          if (isForm ? IsEqual.apply(eventName, "PermissionNeeded") : isForm) {
+          if (this == componentObject && IsEqual.apply(eventName, "PermissionNeeded")) {
             processException(exception);
           } else {
             PermissionDenied(componentObject, eventName, exception.getPermissionNeeded());
@@ -971,12 +968,12 @@ public class button extends Form implements Runnable {
 
   @Override
   public void dispatchGenericEvent(Component componentObject, String eventName, boolean notAlreadyHandled, Object[] args) {
-    Object[] arrayOfObject = new Object[4];
-    arrayOfObject[0] = "any$";
-    arrayOfObject[1] = getSimpleName(componentObject);
-    arrayOfObject[2] = "$";
-    arrayOfObject[3] = eventName;
-    SimpleSymbol handlerSymbol = misc.string$To$Symbol(strings.stringAppend(arrayOfObject));
+    Object[] handlerNameParts = new Object[4];
+    handlerNameParts[0] = "any$";
+    handlerNameParts[1] = getSimpleName(componentObject);
+    handlerNameParts[2] = "$";
+    handlerNameParts[3] = eventName;
+    SimpleSymbol handlerSymbol = misc.string$To$Symbol(strings.stringAppend(handlerNameParts));
     Object handler = lookupInFormEnvironment(handlerSymbol);
     // lookupInFormEnvironment returns FALSE, not null, when no handler is bound. That FALSE is
     // what this check depends on.
@@ -987,8 +984,7 @@ public class button extends Form implements Runnable {
                 lists.cons(notAlreadyHandled ? Boolean.TRUE : Boolean.FALSE, LList.makeList(args, 0))));
       } catch (PermissionException exception) {
         exception.printStackTrace();
-        boolean isForm = this == componentObject;
-        if (isForm ? IsEqual.apply(eventName, "PermissionNeeded") : isForm) {
+        if (this == componentObject && IsEqual.apply(eventName, "PermissionNeeded")) {
           processException(exception);
         } else {
           PermissionDenied(componentObject, eventName, exception.getPermissionNeeded());
@@ -1101,17 +1097,14 @@ public class button extends Form implements Runnable {
    */
   public static SimpleSymbol symbolAppend(Object[] argsArray) {
     try {
-      LList symbols = LList.makeList(argsArray, 0);
-      Procedure apply = Scheme.apply;
-      ModuleMethod stringAppend = strings.string$Mnappend;
       LList names = LList.Empty;
-      Object rest = symbols;
+      Object rest = LList.makeList(argsArray, 0);
       while (rest != LList.Empty) {
         Pair pair = (Pair) rest;
         rest = pair.getCdr();
         names = Pair.make(misc.symbol$To$String((Symbol) pair.getCar()), names);
       }
-      return misc.string$To$Symbol((CharSequence) apply.apply2(stringAppend, LList.reverseInPlace(names)));
+      return misc.string$To$Symbol((CharSequence) Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(names)));
     } catch (Throwable throwable) {
       throw rethrow(throwable);
     }
@@ -1150,9 +1143,8 @@ public class button extends Form implements Runnable {
     this.lookup$Mnhandler = new ModuleMethod(buttonFrame, 16, lookupHandlerSym, 8194);
     // Selector 17 is the null-value thunk. Its source-location property only labels where it came
     // from.
-    ModuleMethod moduleMethod = new ModuleMethod(buttonFrame, 17, null, 0);
-    moduleMethod.setProperty("source-location", "/tmp/runtime8847697505979917920.scm:615");
-    nullValueThunk = moduleMethod;
+    nullValueThunk = new ModuleMethod(buttonFrame, 17, null, 0);
+    nullValueThunk.setProperty("source-location", "/tmp/runtime8847697505979917920.scm:615");
     this.$define = new ModuleMethod(buttonFrame, 18, "$define", 0);
     formSettingsThunk = new ModuleMethod(buttonFrame, 19, null, 0);
     this.button$Initialize = new ModuleMethod(buttonFrame, 20, buttonInitializeSym, 0);
@@ -1180,8 +1172,8 @@ public class button extends Form implements Runnable {
   /**
    * Uses FALSE as the default for a name that is not bound.
    */
-  public Object lookupInFormEnvironment(Symbol paramSymbol) {
-    return lookupInFormEnvironment(paramSymbol, Boolean.FALSE);
+  public Object lookupInFormEnvironment(Symbol name) {
+    return lookupInFormEnvironment(name, Boolean.FALSE);
   }
 
   @Override

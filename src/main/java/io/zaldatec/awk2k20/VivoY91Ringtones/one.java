@@ -516,10 +516,10 @@ public class one extends Form implements Runnable {
     this.$Stdebug$Mnform$St = Boolean.FALSE;
     // The environment is named after the form symbol, and the global-vars one "one-global-vars".
     this.form$Mnenvironment = Environment.make(misc.symbol$To$String(formNameSym));
-    Object[] arrayOfObject = new Object[2];
-    arrayOfObject[0] = misc.symbol$To$String(formNameSym);
-    arrayOfObject[1] = "-global-vars";
-    FString globalVarsName = strings.stringAppend(arrayOfObject);
+    Object[] globalVarsNameParts = new Object[2];
+    globalVarsNameParts[0] = misc.symbol$To$String(formNameSym);
+    globalVarsNameParts[1] = "-global-vars";
+    FString globalVarsName = strings.stringAppend(globalVarsNameParts);
     this.global$Mnvar$Mnenvironment = Environment.make(globalVarsName == null ? null : globalVarsName.toString());
     one = null;
     this.form$Mnname$Mnsymbol = formNameSym;
@@ -1407,12 +1407,12 @@ public class one extends Form implements Runnable {
    * It requires run() to have created the environment first, or put throws.
    */
   public void addToFormEnvironment(Symbol name, Object object) {
-    Object[] arrayOfObject = new Object[4];
-    arrayOfObject[0] = "Adding ~A to env ~A with value ~A";
-    arrayOfObject[1] = name;
-    arrayOfObject[2] = this.form$Mnenvironment;
-    arrayOfObject[3] = object;
-    androidLogForm(Format.formatToString(0, arrayOfObject));
+    Object[] logArgs = new Object[4];
+    logArgs[0] = "Adding ~A to env ~A with value ~A";
+    logArgs[1] = name;
+    logArgs[2] = this.form$Mnenvironment;
+    logArgs[3] = object;
+    androidLogForm(Format.formatToString(0, logArgs));
     this.form$Mnenvironment.put(name, object);
   }
 
@@ -1421,8 +1421,7 @@ public class one extends Form implements Runnable {
    * form uses FALSE as the default, and callers compare against FALSE, not null.
    */
   public Object lookupInFormEnvironment(Symbol name, Object defaultValue) {
-    boolean hasEnvironment = this.form$Mnenvironment != null;
-    return (hasEnvironment ? this.form$Mnenvironment.isBound(name) : hasEnvironment) ? this.form$Mnenvironment.get(name) : defaultValue;
+    return this.form$Mnenvironment != null && this.form$Mnenvironment.isBound(name) ? this.form$Mnenvironment.get(name) : defaultValue;
   }
 
   /**
@@ -1433,12 +1432,12 @@ public class one extends Form implements Runnable {
   }
 
   public void addToGlobalVarEnvironment(Symbol name, Object object) {
-    Object[] arrayOfObject = new Object[4];
-    arrayOfObject[0] = "Adding ~A to env ~A with value ~A";
-    arrayOfObject[1] = name;
-    arrayOfObject[2] = this.global$Mnvar$Mnenvironment;
-    arrayOfObject[3] = object;
-    androidLogForm(Format.formatToString(0, arrayOfObject));
+    Object[] logArgs = new Object[4];
+    logArgs[0] = "Adding ~A to env ~A with value ~A";
+    logArgs[1] = name;
+    logArgs[2] = this.global$Mnvar$Mnenvironment;
+    logArgs[3] = object;
+    androidLogForm(Format.formatToString(0, logArgs));
     this.global$Mnvar$Mnenvironment.put(name, object);
   }
 
@@ -1508,8 +1507,7 @@ public class one extends Form implements Runnable {
           exception.printStackTrace();
           // Only the form's own PermissionNeeded event goes to the error dialog. Any other
           // permission failure is passed to PermissionDenied with the permission that was needed.
-          boolean isForm = this == componentObject;
-          if (isForm ? IsEqual.apply(eventName, "PermissionNeeded") : isForm) {
+          if (this == componentObject && IsEqual.apply(eventName, "PermissionNeeded")) {
             processException(exception);
           } else {
             PermissionDenied(componentObject, eventName, exception.getPermissionNeeded());
@@ -1534,12 +1532,12 @@ public class one extends Form implements Runnable {
 
   @Override
   public void dispatchGenericEvent(Component componentObject, String eventName, boolean notAlreadyHandled, Object[] args) {
-    Object[] arrayOfObject = new Object[4];
-    arrayOfObject[0] = "any$";
-    arrayOfObject[1] = getSimpleName(componentObject);
-    arrayOfObject[2] = "$";
-    arrayOfObject[3] = eventName;
-    SimpleSymbol handlerSymbol = misc.string$To$Symbol(strings.stringAppend(arrayOfObject));
+    Object[] handlerNameParts = new Object[4];
+    handlerNameParts[0] = "any$";
+    handlerNameParts[1] = getSimpleName(componentObject);
+    handlerNameParts[2] = "$";
+    handlerNameParts[3] = eventName;
+    SimpleSymbol handlerSymbol = misc.string$To$Symbol(strings.stringAppend(handlerNameParts));
     Object handler = lookupInFormEnvironment(handlerSymbol);
     // lookupInFormEnvironment returns FALSE, not null, when no handler is bound. That FALSE is
     // what this check depends on.
@@ -1550,8 +1548,7 @@ public class one extends Form implements Runnable {
                 lists.cons(notAlreadyHandled ? Boolean.TRUE : Boolean.FALSE, LList.makeList(args, 0))));
       } catch (PermissionException exception) {
         exception.printStackTrace();
-        boolean isForm = this == componentObject;
-        if (isForm ? IsEqual.apply(eventName, "PermissionNeeded") : isForm) {
+        if (this == componentObject && IsEqual.apply(eventName, "PermissionNeeded")) {
           processException(exception);
         } else {
           PermissionDenied(componentObject, eventName, exception.getPermissionNeeded());
@@ -1725,8 +1722,8 @@ public class one extends Form implements Runnable {
   /**
    * Uses FALSE as the default for a name that is not bound.
    */
-  public Object lookupInFormEnvironment(Symbol paramSymbol) {
-    return lookupInFormEnvironment(paramSymbol, Boolean.FALSE);
+  public Object lookupInFormEnvironment(Symbol name) {
+    return lookupInFormEnvironment(name, Boolean.FALSE);
   }
 
   @Override
