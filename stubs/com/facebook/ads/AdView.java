@@ -14,7 +14,7 @@ public class AdView extends TextView implements Ad {
   public AdView(Context context, String placementId, AdSize size) {
     super(context);
     this.placementId = placementId;
-    setLayoutParams(new ViewGroup.LayoutParams(-1, Math.round(size.height * context.getResources().getDisplayMetrics().density)));
+    setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, Math.round(size.height * context.getResources().getDisplayMetrics().density)));
     setGravity(Gravity.CENTER);
     setBackgroundColor(Color.rgb(0xEE, 0xEE, 0xEE));
     setTextColor(Color.rgb(0x33, 0x33, 0x33));

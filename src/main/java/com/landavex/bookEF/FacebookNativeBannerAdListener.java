@@ -65,9 +65,9 @@ final class FacebookNativeBannerAdListener implements NativeAdListener{
             adViewGroup.removeAllViews();
         }
         nativeBannerAdView.setId(_adViewID);
-        // The values -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the banner fills the
-        // container's width and takes its own height. Index 0 puts it first among the children.
-        adViewGroup.addView(nativeBannerAdView, 0, new ViewGroup.LayoutParams(-1, -2));
+        // The banner fills the container's width and takes its own height. Index 0 puts it first
+        // among the children.
+        adViewGroup.addView(nativeBannerAdView, 0, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         _bookEF.NativeBannerAdLoaded();
     }
 

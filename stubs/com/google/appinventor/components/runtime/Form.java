@@ -122,7 +122,7 @@ public class Form extends Activity implements Component, ComponentContainer, Han
 
   @Override
   public void addChild(AndroidViewComponent child) {
-    content.addView(child.getView(), new LinearLayout.LayoutParams(-2, -2));
+    content.addView(child.getView(), new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
   }
 
   /** Calls the component's Initialize(), where it has one. */

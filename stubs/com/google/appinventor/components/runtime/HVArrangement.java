@@ -22,7 +22,7 @@ public class HVArrangement extends AndroidViewComponent implements ComponentCont
         : new ScrollView(container.getForm()));
     if (scrollable) {
       layout = new LinearLayout(form);
-      ((FrameLayout) getView()).addView(layout, new FrameLayout.LayoutParams(-1, -2));
+      ((FrameLayout) getView()).addView(layout, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
       if (getView() instanceof ScrollView) {
         ((ScrollView) getView()).setFillViewport(true);
       } else {
@@ -41,7 +41,7 @@ public class HVArrangement extends AndroidViewComponent implements ComponentCont
 
   @Override
   public void addChild(AndroidViewComponent child) {
-    layout.addView(child.getView(), new LinearLayout.LayoutParams(-2, -2));
+    layout.addView(child.getView(), new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
   }
 
   /** 1 left, 2 right, 3 centre. */
