@@ -367,7 +367,7 @@ public class one$frame extends ModuleBody
 
   /**
    * Matches the one-argument procedures and stores the argument in value1, with pc set to 1 for
-   * the argument count. Only selectors 4, 6 and 13 check the argument type before accepting it.
+   * the argument count. Only selectors 4 and 6 check the argument type before accepting it.
    */
   public int match1(ModuleMethod proc, Object arg1, CallContext $ctx)
   {
@@ -1108,10 +1108,7 @@ public class one$frame extends ModuleBody
       $ctx.value2 = arg2;
       // Argument 3 is the handled flag, where any value counts.
       $ctx.value3 = arg3;
-      // This condition is constant and never rejects, so argument 4 of selector 15 is always
-      // accepted.
-      if ((1 == 0))
-        return -786428;
+      // Argument 4 is not checked here: apply4 casts it.
       $ctx.value4 = arg4;
       $ctx.proc = proc;
       $ctx.pc = 4;
